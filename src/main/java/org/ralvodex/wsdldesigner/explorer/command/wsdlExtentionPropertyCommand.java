@@ -1,0 +1,6 @@
+/* SKELETON: to be replaced */
+package org.ralvodex.wsdldesigner.explorer.command;
+import org.ralvodex.api.module.IModule;
+public class wsdlExtentionPropertyCommand {
+	public wsdlExtentionPropertyCommand(IModule module, String slot, String slotbitmap) {}
+}

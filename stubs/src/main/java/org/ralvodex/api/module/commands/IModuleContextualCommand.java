@@ -1,0 +1,31 @@
+/* Stand-in of the host modeling tool API (not the real one): only what the module calls. */
+package org.ralvodex.api.module.commands;
+
+import java.util.List;
+
+import org.ralvodex.api.module.IModule;
+import org.ralvodex.vcore.smkernel.mapi.MObject;
+
+public interface IModuleContextualCommand {
+	void actionPerformed(List<MObject> selection, IModule module);
+
+	boolean accept(List<MObject> selection, IModule module);
+
+	boolean isActiveFor(List<MObject> selection, IModule module);
+
+	default void actionPerformed(IModule module, MObject element) {
+		actionPerformed(List.of(element), module);
+	}
+
+	default String getName() {
+		return getClass().getSimpleName();
+	}
+
+	default String getBitmap() {
+		return null;
+	}
+
+	default String getTooltip() {
+		return "";
+	}
+}

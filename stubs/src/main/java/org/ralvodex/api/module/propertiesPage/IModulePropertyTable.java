@@ -1,0 +1,6 @@
+/* Stand-in of the host modeling tool API (not the real one): only what the module calls. */
+package org.ralvodex.api.module.propertiesPage;
+
+public interface IModulePropertyTable {
+	void addProperty(String label, String value);
+}

@@ -1,0 +1,11 @@
+/* Stand-in of the host modeling tool API (not the real one): only what the module calls. */
+package org.ralvodex.metamodel;
+
+import org.ralvodex.vcore.smkernel.mapi.MClass;
+import org.ralvodex.vcore.smkernel.mapi.MObject;
+
+public class Metamodel {
+	public static MClass getMClass(java.lang.Class<? extends MObject> type) {
+		return new MClass(type);
+	}
+}

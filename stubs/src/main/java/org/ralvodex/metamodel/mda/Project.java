@@ -1,0 +1,8 @@
+/* Stand-in of the host modeling tool API (not the real one): only what the module calls. */
+package org.ralvodex.metamodel.mda;
+
+import org.ralvodex.metamodel.uml.statik.Package;
+import org.ralvodex.vcore.smkernel.mapi.MObject;
+
+public record Project(String getName, Package getModel) implements MObject {
+}

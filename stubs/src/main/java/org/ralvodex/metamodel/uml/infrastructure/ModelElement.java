@@ -1,0 +1,23 @@
+/* Stand-in of the host modeling tool API (not the real one): only what the module calls. */
+package org.ralvodex.metamodel.uml.infrastructure;
+
+import java.util.List;
+
+import org.ralvodex.vcore.smkernel.mapi.MObject;
+
+public interface ModelElement extends MObject {
+	void setName(String name);
+
+	boolean isStereotyped(String module, String stereotype);
+
+	List<Stereotype> getExtension();
+
+	String getTagValue(String tag);
+
+	void putTagValue(String tag, String value);
+
+	/** The dependencies that leave this element. */
+	List<Dependency> getDependsOnDependency();
+
+	void delete();
+}

@@ -1,0 +1,6 @@
+/* Stand-in of the host modeling tool API (not the real one): only what the module calls. */
+package org.ralvodex.vcore.smkernel.mapi;
+
+public interface MObject {
+	String getName();
+}
