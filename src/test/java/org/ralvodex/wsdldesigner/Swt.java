@@ -50,7 +50,9 @@ public class Swt {
 		for (Button b : find(shell, Button.class)) {
 			if (text.equals(b.getText())) {
 				b.notifyListeners(SWT.MouseDown, new org.eclipse.swt.widgets.Event());
-				b.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
+				// A mouseDown listener may already have closed the dialog.
+				if (!b.isDisposed())
+					b.notifyListeners(SWT.Selection, new org.eclipse.swt.widgets.Event());
 				return;
 			}
 		}

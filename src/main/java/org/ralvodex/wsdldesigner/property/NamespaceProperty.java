@@ -1,8 +1,7 @@
-/* SKELETON: to be replaced */
 package org.ralvodex.wsdldesigner.property;
-import org.ralvodex.api.module.propertiesPage.IModulePropertyTable;
-import org.ralvodex.metamodel.uml.infrastructure.ModelElement;
-public class NamespaceProperty implements IPropertyContent {
-	public void update(ModelElement e, IModulePropertyTable t) {}
-	public void changeProperty(ModelElement e, int r, String v) {}
+
+public class NamespaceProperty extends DefaultProperty {
+	public NamespaceProperty() {
+		super(new String[] { "Prefix", null }, new String[] { "Namespace", "wsdl.extention.namespace" });
+	}
 }

@@ -1,8 +1,7 @@
-/* SKELETON: to be replaced */
 package org.ralvodex.wsdldesigner.property;
-import org.ralvodex.api.module.propertiesPage.IModulePropertyTable;
-import org.ralvodex.metamodel.uml.infrastructure.ModelElement;
-public class PropertyProperty implements IPropertyContent {
-	public void update(ModelElement e, IModulePropertyTable t) {}
-	public void changeProperty(ModelElement e, int r, String v) {}
+
+public class PropertyProperty extends DefaultProperty {
+	public PropertyProperty() {
+		super(NAME, new String[] { "Value", "wsdl.property.value" });
+	}
 }

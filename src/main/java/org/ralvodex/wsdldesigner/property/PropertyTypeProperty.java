@@ -1,8 +1,13 @@
-/* SKELETON: to be replaced */
 package org.ralvodex.wsdldesigner.property;
+
 import org.ralvodex.api.module.propertiesPage.IModulePropertyTable;
 import org.ralvodex.metamodel.uml.infrastructure.ModelElement;
-public class PropertyTypeProperty implements IPropertyContent {
-	public void update(ModelElement e, IModulePropertyTable t) {}
-	public void changeProperty(ModelElement e, int r, String v) {}
+import org.ralvodex.metamodel.uml.statik.BindableInstance;
+
+public class PropertyTypeProperty extends DefaultProperty {
+	@Override
+	public void update(ModelElement element, IModulePropertyTable table) {
+		super.update(element, table);
+		table.addProperty("Type", name(((BindableInstance) element).getBase()));
+	}
 }

@@ -1,8 +1,7 @@
-/* SKELETON: to be replaced */
 package org.ralvodex.wsdldesigner.property;
-import org.ralvodex.api.module.propertiesPage.IModulePropertyTable;
-import org.ralvodex.metamodel.uml.infrastructure.ModelElement;
-public class WsdlProperty implements IPropertyContent {
-	public void update(ModelElement e, IModulePropertyTable t) {}
-	public void changeProperty(ModelElement e, int r, String v) {}
+
+public class WsdlProperty extends DefaultProperty {
+	public WsdlProperty() {
+		super(NAME, new String[] { "Namespace", "wsdl.namespace" }, new String[] { "Reference", "wsdl.reference" }, new String[] { "Location", "wsdl.schemaLocation" });
+	}
 }

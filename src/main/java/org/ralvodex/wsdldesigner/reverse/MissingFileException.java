@@ -1,3 +1,7 @@
-/* SKELETON: to be replaced */
 package org.ralvodex.wsdldesigner.reverse;
-public class MissingFileException extends RuntimeException { public MissingFileException(String n, String l) { super(n + l); } }
+
+public class MissingFileException extends RuntimeException {
+	public MissingFileException(String namespace, String location) {
+		super("Missing file " + location + " (namespace " + namespace + ")");
+	}
+}

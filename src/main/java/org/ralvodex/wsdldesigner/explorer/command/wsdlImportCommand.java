@@ -34,6 +34,10 @@ public class wsdlImportCommand implements IModuleContextualCommand {
         module.registerAction(ActionLocation.contextualpopup, element);
     }
 
+	// Registers no action (for WSDLImportCommande).
+	public wsdlImportCommand() {
+	}
+
 	// Called ONCE if the action is triggered
 	// The selected element is received
 	@Override

@@ -1,6 +1,11 @@
-/* SKELETON: to be replaced */
 package org.ralvodex.wsdldesigner.explorer.command;
+
 import org.ralvodex.api.module.IModule;
-public class wsdlServiceCommand {
-	public wsdlServiceCommand(IModule module, String slot, String slotbitmap) {}
+import org.ralvodex.metamodel.uml.statik.Class;
+import org.ralvodex.wsdldesigner.layer.Profilwsdl.ProfilwsdlFactory;
+
+public class wsdlServiceCommand extends wsdlCreationCommand {
+	public wsdlServiceCommand(IModule module, String slot, String slotbitmap) {
+		super(module, slot, slotbitmap, "Service", "wsdlService", ProfilwsdlFactory::createwsdlService, "wsdlServices", Class.class);
+	}
 }

@@ -1,4 +1,14 @@
-/* SKELETON: to be replaced */
 package org.ralvodex.wsdldesigner.gui.view;
+
+import java.util.HashMap;
+
 import org.eclipse.swt.graphics.Font;
-public class SWTResourceManager { public static Font getFont(String n, int s, int st) { return null; } }
+import org.eclipse.swt.widgets.Display;
+
+public class SWTResourceManager {
+	private static HashMap<String, Font> fonts = new HashMap<>();
+
+	public static Font getFont(String name, int size, int style) {
+		return fonts.computeIfAbsent(name + size + "/" + style, k -> new Font(Display.getDefault(), name, size, style));
+	}
+}

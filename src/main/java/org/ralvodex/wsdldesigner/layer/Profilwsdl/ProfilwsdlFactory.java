@@ -11,6 +11,9 @@ import org.ralvodex.metamodel.uml.statik.Operation;
 import org.ralvodex.metamodel.uml.statik.Parameter;
 import org.ralvodex.metamodel.uml.infrastructure.Dependency;
 import org.ralvodex.vcore.smkernel.mapi.MObject;
+import org.ralvodex.wsdldesigner.gui.view.TypeChooserDialog;
+import org.ralvodex.wsdldesigner.imports.TypeCandidates;
+import org.ralvodex.wsdldesigner.imports.WSDLImportManager;
 
 /**
  * Creates the element of each stereotype: the metaclass element with the stereotype applied.
@@ -130,8 +133,11 @@ public class ProfilwsdlFactory {
 		return new bpelPropertyAlias(createInstance("bpelPropertyAlias", "wsdlExtention"));
 	}
 
-	/* SKELETON: to be replaced */
+	/**
+	 * The message chosen in the type dialog among those of the context's root WSDL and of the WSDLs it imports; null on Cancel.
+	 */
 	public wsdlMessage getOperationType(ModelElement context) {
-		return null;
+		Class message = (Class) TypeChooserDialog.choose(TypeCandidates.fromWSDLs(context, wsdl -> new WSDLImportManager(wsdl).getMessages()));
+		return message == null ? null : new wsdlMessage(message);
 	}
 }

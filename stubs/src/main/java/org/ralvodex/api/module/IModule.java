@@ -1,4 +1,4 @@
-/* Stand-in of the host modeling tool API (not the real one): only what the module calls. */
+/* Stand-in of the host API (not the real one). */
 package org.ralvodex.api.module;
 
 import org.ralvodex.api.module.commands.ActionLocation;
