@@ -53,6 +53,7 @@ public class GenerationTest {
 			var e = add(f.createwsdlExtention(), "e", pt);
 			e.setNamespace(n);
 			add(f.createwsdlProperty(), "k", e).setValue("v");
+			add(f.createwsdlPropertyType(), "t", e).setBase(m.getElement());
 			var op = add(f.createwsdlOperation(), "op", pt);
 			add(f.createwsdlInputOperation(), "in", op).setMessage(add(f.createwsdlMessage(), "BM", b.getwsdlMessages()));
 			add(f.createwsdlOutputOperation(), "out", op).setMessage(m);

@@ -139,6 +139,19 @@ public class WSDLReversEngine implements IWSDLReversEngine {
 		return new QName(e.lookupNamespaceURI(v.length > 1 ? v[0] : null), v[v.length - 1]);
 	}
 
+	// The element a qualified value names (a «wsdlPropertyType»): an XSD class or any element of a WSDL root
+	private ModelTree named(Element e, String value) {
+		String[] v = value.split(":", 2);
+		String ns = v.length > 1 ? e.lookupNamespaceURI(v[0]) : null;
+		if (ns == null)
+			return null;
+		ModelTree res = find(new QName(ns, v[1]), null);
+		for (IWSDL w : wsdls)
+			if (res == null && ns.equals(w.getTargetNameSpace()))
+				res = (ModelTree) TypeCandidates.walk(w.getElement(), c -> c.getName().equals(v[1])).stream().findFirst().orElse(null);
+		return res;
+	}
+
 	// BPEL elements go to the root
 	private <T extends ProfilElement<?>> T extentions(ElementExtensible element, T owner) {
 		for (Object x : element.getExtensibilityElements()) {
@@ -164,7 +177,10 @@ public class WSDLReversEngine implements IWSDLReversEngine {
 				}));
 				for (int i = 0; i < e.getAttributes().getLength(); i++) {
 					Node a = e.getAttributes().item(i);
-					if (!a.getNodeName().startsWith("xmlns"))
+					ModelTree base = named(e, a.getNodeValue());
+					if (base != null)
+						add(fac.createwsdlPropertyType(), ext, a.getNodeName()).setBase(base);
+					else if (!a.getNodeName().startsWith("xmlns"))
 						add(fac.createwsdlProperty(), ext, a.getNodeName()).setValue(a.getNodeValue());
 				}
 			}
