@@ -6,9 +6,6 @@ import org.ralvodex.api.module.IModuleSession;
  * The module's session.
  */
 public class WSDLDesignerSession implements IModuleSession {
-	private WSDLDesignerModule module;
-
 	public WSDLDesignerSession(WSDLDesignerModule module) {
-		this.module = module;
 	}
 }

@@ -56,9 +56,4 @@ public class DefaultModuleAction implements IModuleAction {
 	public IModuleContextualCommand getCommand() {
 		return this.command;
 	}
-
-	@Override
-	public IModule getModule() {
-		return this.module;
-	}
 }

@@ -3,7 +3,6 @@ package org.ralvodex.api.module.commands;
 
 import java.util.List;
 
-import org.ralvodex.api.module.IModule;
 import org.ralvodex.metamodel.uml.infrastructure.Stereotype;
 import org.ralvodex.vcore.smkernel.mapi.MObject;
 
@@ -18,6 +17,4 @@ public interface IModuleAction {
 	boolean isOfferedFor(List<MObject> selection);
 
 	IModuleContextualCommand getCommand();
-
-	IModule getModule();
 }
