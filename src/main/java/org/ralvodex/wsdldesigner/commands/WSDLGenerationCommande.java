@@ -47,8 +47,10 @@ public class WSDLGenerationCommande implements IModuleContextualCommand {
 		wsdl root = new wsdl((Class) ModelUtils.getRoot((ModelElement) selection.get(0)));
 		String location = root.getLocation();
 		if (location.isEmpty()) {
-			Shell shell = Display.getDefault().getActiveShell();
-			location = new FileDialog(shell == null ? new Shell() : shell, SWT.SAVE).open();
+			Shell shell = Display.getDefault().getActiveShell(), parent = shell == null ? new Shell() : shell;
+			location = new FileDialog(parent, SWT.SAVE).open();
+			if (parent != shell)
+				parent.dispose();
 			if (location == null)
 				return;
 			try (ITransaction transaction = Modelio.getInstance().getModelingSession().createTransaction("")) {

@@ -15,9 +15,12 @@ import org.ralvodex.wsdldesigner.reverse.WSDLReversEngineFactory;
 
 public class WSDLReversCommande implements IModuleContextualCommand {
 	public void actionPerformed(List<MObject> selection, IModule module) {
-		Shell shell = Display.getDefault().getActiveShell();
-		WsdlReversDialog dialog = new WsdlReversDialog(shell != null ? shell : new Shell());
-		if (dialog.open() == null)
+		Shell shell = Display.getDefault().getActiveShell(), parent = shell != null ? shell : new Shell();
+		WsdlReversDialog dialog = new WsdlReversDialog(parent);
+		dialog.open();
+		if (parent != shell)
+			parent.dispose();
+		if (dialog.getResult() == null)
 			return;
 		// Uncommitted, closing deletes what was made
 		try (ITransaction transaction = Modelio.getInstance().getModelingSession().createTransaction("")) {

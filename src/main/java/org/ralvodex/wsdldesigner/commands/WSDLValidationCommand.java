@@ -21,13 +21,13 @@ public class WSDLValidationCommand implements IModuleContextualCommand {
 	@Override
 	public void actionPerformed(List<MObject> selection, IModule module) {
 		Vector<String> report = validate(ModelUtils.getRoot((ModelElement) selection.get(0)));
-		Shell shell = Display.getDefault().getActiveShell();
-		if (shell == null)
-			shell = new Shell();
+		Shell active = Display.getDefault().getActiveShell(), shell = active == null ? new Shell() : active;
 		MessageBox box = new MessageBox(shell);
 		box.setText(Messages.getString("DIALOG_SHELL"));
 		box.setMessage(String.join("\n", report));
 		box.open();
+		if (shell != active)
+			shell.dispose();
 	}
 
 	// One line per fault, "path: fault", or one telling that the WSDL is valid.

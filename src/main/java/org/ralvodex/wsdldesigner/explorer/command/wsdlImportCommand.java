@@ -63,13 +63,16 @@ public class wsdlImportCommand implements IModuleContextualCommand {
 				//open dialog
 		        Shell rootShell = Display.getDefault().getActiveShell();
 		        // The dialog needs a parent shell. When no window is active, a new top-level Shell
-		        // is created instead.
-		        if(rootShell == null)
+		        // is created instead, and disposed once the dialog is closed.
+		        boolean own_shell = rootShell == null;
+		        if(own_shell)
 		        	rootShell = new Shell();
 				// The dialog opens while the transaction is still open, so every import chosen in
 				// it lands in this one transaction.
 				ImportDialog dialog = new ImportDialog(wsdls, xsds, rootShell);
 				Vector<org.ralvodex.metamodel.uml.statik.Class> res = dialog.open();
+				if(own_shell)
+					rootShell.dispose();
 
 				//perform import regarding their stereotype
 				for(org.ralvodex.metamodel.uml.statik.Class imported_model : res) {

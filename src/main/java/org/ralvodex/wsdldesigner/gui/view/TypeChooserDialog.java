@@ -24,11 +24,14 @@ public class TypeChooserDialog extends Dialog {
 	}
 
 	/**
-	 * Opens the dialog over the active shell, else over a new Shell.
+	 * Opens the dialog over the active shell, else over a new Shell disposed after.
 	 */
 	public static ModelElement choose(Vector<ModelElement> candidates) {
-		Shell rootShell = Display.getDefault().getActiveShell();
-		return new TypeChooserDialog(candidates, rootShell == null ? new Shell() : rootShell).open();
+		Shell rootShell = Display.getDefault().getActiveShell(), parent = rootShell == null ? new Shell() : rootShell;
+		ModelElement res = new TypeChooserDialog(candidates, parent).open();
+		if (parent != rootShell)
+			parent.dispose();
+		return res;
 	}
 
 	public ModelElement open() {
