@@ -2,10 +2,13 @@ package org.ralvodex.wsdldesigner;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.*;
 import org.junit.jupiter.api.Test;
 import org.ralvodex.api.model.ITransaction;
 import org.ralvodex.api.modelio.Modelio;
 import org.ralvodex.host.Main;
+import org.ralvodex.wsdldesigner.gui.view.WsdlReversDialog;
 import org.ralvodex.wsdldesigner.imports.EmfImportManager;
 import org.ralvodex.wsdldesigner.reverse.*;
 
@@ -43,5 +46,26 @@ public class ReverseTest {
 		String before = Main.tree();
 		assertTrue(assertThrows(MissingFileException.class, () -> revers("d.wsdl", true)).getMessage().contains("z.wsdl"));
 		assertEquals(before, Main.tree());
+		assertTrue(assertThrows(MissingFileException.class, () -> revers("e.wsdl", true)).getMessage().contains("y.xsd"));
+		assertEquals(before, Main.tree());
+	}
+
+	@Test
+	void importBesideTheFile() throws Exception {
+		Main.load();
+		assertTrue(revers("f.wsdl", true).contains("urn:b «wsdlImport» -> b"));
+	}
+
+	@Test
+	void keyboardTogglesLinks() {
+		Swt.answer(shell -> {
+			Button box = Swt.find(shell, Button.class).stream().filter(b -> (b.getStyle() & SWT.CHECK) != 0).findFirst().get();
+			box.setSelection(true);
+			box.notifyListeners(SWT.Selection, new Event());
+			Swt.click(shell, "Cancel");
+		});
+		WsdlReversDialog dialog = new WsdlReversDialog(new Shell());
+		dialog.open();
+		assertTrue(dialog.importLinks());
 	}
 }

@@ -75,6 +75,14 @@ public class TypingTest {
 	}
 
 	@Test
+	void typeWithoutImportFolder() {
+		Main.find(W + "Imports").delete();
+		typeMessage();
+		rows.clear();
+		typePart();
+	}
+
+	@Test
 	void typePort() {
 		assertTrue(run(W + "Services/S/Port", "WSDLTypePortCommande", "PT").contains("Port «wsdlPort» -> PT"));
 	}

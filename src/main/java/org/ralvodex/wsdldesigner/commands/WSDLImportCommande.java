@@ -11,11 +11,12 @@ import org.ralvodex.wsdldesigner.explorer.command.wsdlImportCommand;
 import org.ralvodex.wsdldesigner.layer.Profilwsdl.wsdl;
 import org.ralvodex.wsdldesigner.utils.ModelUtils;
 
-// The explorer's Import, run on the Imports folder of the selection's WSDL.
+// The explorer's Import, run on the Imports folder of the selection's WSDL; nothing when it has none.
 public class WSDLImportCommande implements IModuleContextualCommand {
 	public void actionPerformed(List<MObject> selection, IModule module) {
 		wsdl root = new wsdl((Class) ModelUtils.getRoot((ModelElement) selection.get(0)));
-		new wsdlImportCommand().actionPerformed(module, root.getwsdlImports().getElement());
+		if (root.getwsdlImports() != null)
+			new wsdlImportCommand().actionPerformed(module, root.getwsdlImports().getElement());
 	}
 
 	public boolean accept(List<MObject> selection, IModule module) {

@@ -69,12 +69,10 @@ public class EmfImportManager {
                 iwsdl = this.imported_wsdl.get(namespace);
                 if (iwsdl == null) {
                     String localisation = ecore_import.getLocationURI();
-                    // A bare file name is resolved against the importing file's directory, e.g.
-                    // "types.wsdl" with directory /data becomes /data/types.wsdl. A location
-                    // holding any separator is used as given.
-                    if ((!localisation.contains("\\"))
-                            && (!localisation.contains("/"))
-                            ) {
+                    // A relative location is resolved against the importing file's directory, e.g.
+                    // "types.wsdl" with directory /data becomes /data/types.wsdl. An absolute
+                    // location is used as given.
+                    if (!new File(localisation).isAbsolute()) {
                         //Relative path
                         localisation = directory.getAbsolutePath() + "/" + localisation;
                     }
@@ -123,7 +121,8 @@ public class EmfImportManager {
                         }
                         this.imported_xsd.put(namespace, xsdroot);
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        // A missing schema fails the reverse, as a missing WSDL does
+                        throw e;
                     }
 
                 }

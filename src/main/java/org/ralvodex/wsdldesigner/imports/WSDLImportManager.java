@@ -25,15 +25,17 @@ public class WSDLImportManager {
     }
 
     /**
-     * Empty when no root was given.
+     * Empty when no root was given, or the root has no import folder.
      */
     public Vector<Class> getImportedWSDL(){
         Vector<Class> res = new Vector<Class>();
         if(this._wsdl != null){
             wsdl ws = new wsdl(this._wsdl);
             wsdlImports importsFolder = ws.getwsdlImports();
-            for(wsdlImport imported : importsFolder.getWSDLImported()){
-                res.add((Class)imported.getImport());
+            if(importsFolder != null){
+                for(wsdlImport imported : importsFolder.getWSDLImported()){
+                    res.add((Class)imported.getImport());
+                }
             }
         }
         return res;

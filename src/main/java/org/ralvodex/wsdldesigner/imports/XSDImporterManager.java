@@ -27,8 +27,10 @@ public class XSDImporterManager {
         if(this._wsdl != null){
             wsdl ws = new wsdl(this._wsdl);
             wsdlImports importsFolder = ws.getwsdlImports();
-            for(wsdlImport imported : importsFolder.getXSDImported()){
-                res.add((Class)imported.getImport());
+            if(importsFolder != null){
+                for(wsdlImport imported : importsFolder.getXSDImported()){
+                    res.add((Class)imported.getImport());
+                }
             }
         }       
         return res;

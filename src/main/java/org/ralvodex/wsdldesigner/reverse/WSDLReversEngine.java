@@ -48,7 +48,7 @@ public class WSDLReversEngine implements IWSDLReversEngine {
 		File file = new File(localisation);
 		root = fac.createwsdl();
 		root.getElement().setOwner(owner);
-		root.setName(file.getName().replaceFirst("\\.wsdl$", ""));
+		root.setName(file.getName().replaceFirst("(?i)\\.wsdl$", ""));
 		root.setTargetNameSpace(def.getTargetNamespace());
 		root.setLocation(localisation);
 		String ref = reference != null ? reference : def.getPrefix(def.getTargetNamespace());

@@ -12,7 +12,7 @@ public class WSDLReversEngineFactory {
 		return owner -> {
 			wsdlGost gost = new ProfilwsdlFactory().createwsdlGost();
 			gost.getElement().setOwner(owner);
-			gost.setName(new File(localisation).getName().replaceFirst("\\.wsdl$", ""));
+			gost.setName(new File(localisation).getName().replaceFirst("(?i)\\.wsdl$", ""));
 			gost.setTargetNameSpace(namespace);
 			gost.setLocation(localisation);
 			return gost;

@@ -24,8 +24,8 @@ import org.ralvodex.wsdldesigner.utils.Messages;
  */
 public class WsdlReversDialog extends Dialog {
 	/**
-	 * Mirrors the check box. createContents resets it to false, and each mouse press on the box
-	 * flips it.
+	 * Mirrors the check box. createContents resets it to false, and each selection of the box,
+	 * by mouse or keyboard, reads it.
 	 */
 	boolean imports_links;
 	
@@ -252,7 +252,7 @@ public class WsdlReversDialog extends Dialog {
 		});
 		button_Finish.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent e) {
-				// The field holds the chooser's last result, already forced to end in ".wsdl".
+				// The field holds the chooser's last result, already given ".wsdl" when it had no such end.
 				result = new File(text.getText());
 				shell.close();
 
@@ -267,7 +267,7 @@ public class WsdlReversDialog extends Dialog {
 				if (res != null) {
 					// The chooser filter does not guarantee the extension. For example, "service"
 					// becomes "service.wsdl".
-					if (!res.endsWith(".wsdl")) {
+					if (!res.toLowerCase().endsWith(".wsdl")) {
 						res += ".wsdl";
 					}
 					File f = new File(res);
@@ -281,11 +281,7 @@ public class WsdlReversDialog extends Dialog {
 				}
 			}
 		});
-		importModeButton.addMouseListener(new MouseAdapter() {
-			public void mouseDown(MouseEvent e) {
-				imports_links = ! imports_links;
-			}
-		});
+		importModeButton.addListener(SWT.Selection, e -> imports_links = importModeButton.getSelection());
 
 	}
 
