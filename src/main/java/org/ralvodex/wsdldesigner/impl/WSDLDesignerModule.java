@@ -86,7 +86,6 @@ public class WSDLDesignerModule extends AbstractJavaModule  {
 		// create the peer module
 		this.peerMdac = new WSDLDesignerPeerModule(this, peerConfiguration);
 		this.peerMdac.init();
-		modelingSession.getMetamodelExtensions();
 
 		// The property tab is registered here in the constructor rather than in init. Its name
 		// "WSDLDesignerOnglet" is the key passed to the page.
@@ -333,11 +332,7 @@ public class WSDLDesignerModule extends AbstractJavaModule  {
 	public IParameterEditionModel getParametersEditionModel() {
 		// Built once on first request and cached. Later calls return the same instance.
 		if (this.parameterEditionModel == null) {
-			getConfiguration();
-
-			
-			ParametersEditionModel result = new ParametersEditionModel(this);
-			this.parameterEditionModel = result;
+			this.parameterEditionModel = new ParametersEditionModel(this);
 		}
 		return this.parameterEditionModel;
 		
