@@ -60,13 +60,12 @@ public class EmfImportManager {
         // Each map value lists the imports of one namespace; only the first is used, so a second
         // location for the same namespace is ignored.
         for (Iterator it = ecore_wsdl.getImports().values().iterator(); it.hasNext();) {
-            Import ecore_import = (Import) ((Vector<Import>) it.next()).get(0);
+            Import ecore_import = ((Vector<Import>) it.next()).get(0);
             // The test is case-sensitive. Locations ending in ".xsd" are handled by importXSD, and
             // any other ending is skipped by both methods.
             if (ecore_import.getLocationURI().endsWith(".wsdl")) {
-                IWSDL iwsdl;
                 String namespace = ecore_import.getNamespaceURI();
-                iwsdl = this.imported_wsdl.get(namespace);
+                IWSDL iwsdl = this.imported_wsdl.get(namespace);
                 if (iwsdl == null) {
                     String localisation = ecore_import.getLocationURI();
                     // A relative location is resolved against the importing file's directory, e.g.
@@ -99,11 +98,10 @@ public class EmfImportManager {
         Vector<org.ralvodex.metamodel.uml.statik.Class> res = new Vector<>();
 
         for (Iterator it = ecore_wsdl.getImports().values().iterator(); it.hasNext();) {
-            Import ecore_import = (Import) ((Vector<Import>) it.next()).get(0);
+            Import ecore_import = ((Vector<Import>) it.next()).get(0);
             if (ecore_import.getLocationURI().endsWith(".xsd")) {
-                org.ralvodex.metamodel.uml.statik.Class xsdroot;
                 String namespace = ecore_import.getNamespaceURI();
-                xsdroot = this.imported_xsd.get(namespace);
+                org.ralvodex.metamodel.uml.statik.Class xsdroot = this.imported_xsd.get(namespace);
                 if (xsdroot == null) {
                     String localisation = ecore_import.getLocationURI();
                     // The location is tried as given first. Only when no such file exists is it
@@ -113,17 +111,13 @@ public class EmfImportManager {
                         xsd_file = new File(directory.getAbsoluteFile()+"/"+localisation);
                     }
 
-                    try {
-                        IXSDDesignerPeerModule xsd_mdac = (IXSDDesignerPeerModule)Modelio.getInstance().getModuleService().getPeerModule(IXSDDesignerPeerModule.class);
-                        xsdroot = xsd_mdac.loadXSD(xsd_file, namespace, owner);
-                        if (xsdroot == null) {
-                            throw new MissingFileException(namespace, localisation);
-                        }
-                        this.imported_xsd.put(namespace, xsdroot);
-                    } catch (Exception e) {
+                    IXSDDesignerPeerModule xsd_mdac = (IXSDDesignerPeerModule)Modelio.getInstance().getModuleService().getPeerModule(IXSDDesignerPeerModule.class);
+                    xsdroot = xsd_mdac.loadXSD(xsd_file, namespace, owner);
+                    if (xsdroot == null) {
                         // A missing schema fails the reverse, as a missing WSDL does
-                        throw e;
+                        throw new MissingFileException(namespace, localisation);
                     }
+                    this.imported_xsd.put(namespace, xsdroot);
 
                 }
                 res.add(xsdroot);
