@@ -86,23 +86,20 @@ public class NameSpaceRepository {
 
         int count = 0;
         for (Class c_wsdl : wsdl_i.getImportedWSDL()) {
-            ImportedContent content = new ImportedContent(c_wsdl, "wsdl" + count, true);
-            this._imported_wsdl.add(content);
+            this._imported_wsdl.add(new ImportedContent(c_wsdl, "wsdl" + count, true));
             count++;
         }
 
         count = 0;
         for (Class c_xsd : xsd_i.getImportedXSD()) {
-            ImportedContent content = new ImportedContent(c_xsd, "xsd" + count, true);
-            this._imported_xsd.add(content);
+            this._imported_xsd.add(new ImportedContent(c_xsd, "xsd" + count, true));
             count++;
         }
 
         // Numbering continues from the imports, e.g. two imported XSD and one namespace dependency
         // give "xsd0", "xsd1", "xsd2". Dependency entries are marked as not imports.
         for (Class c_xsd : xsd_i.getImportedNamespaceXSD()) {
-            ImportedContent content = new ImportedContent(c_xsd, "xsd" + count, false);
-            this._imported_xsd.add(content);
+            this._imported_xsd.add(new ImportedContent(c_xsd, "xsd" + count, false));
             count++;
         }
 

@@ -30,8 +30,7 @@ public class WSDLImportManager {
     public Vector<Class> getImportedWSDL(){
         Vector<Class> res = new Vector<Class>();
         if(this._wsdl != null){
-            wsdl ws = new wsdl(this._wsdl);
-            wsdlImports importsFolder = ws.getwsdlImports();
+            wsdlImports importsFolder = new wsdl(this._wsdl).getwsdlImports();
             if(importsFolder != null){
                 for(wsdlImport imported : importsFolder.getWSDLImported()){
                     res.add((Class)imported.getImport());

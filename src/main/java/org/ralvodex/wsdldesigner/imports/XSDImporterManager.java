@@ -5,7 +5,6 @@ import java.util.Vector;
 import org.ralvodex.api.modelio.Modelio;
 import org.ralvodex.metamodel.mda.Project;
 import org.ralvodex.metamodel.uml.infrastructure.Dependency;
-import org.ralvodex.metamodel.uml.infrastructure.ModelElement;
 import org.ralvodex.metamodel.uml.infrastructure.ModelTree;
 import org.ralvodex.metamodel.uml.statik.Class;
 import org.ralvodex.vcore.smkernel.mapi.MObject;
@@ -25,8 +24,7 @@ public class XSDImporterManager {
     public Vector<Class> getImportedXSD(){
         Vector<Class> res = new Vector<Class>();
         if(this._wsdl != null){
-            wsdl ws = new wsdl(this._wsdl);
-            wsdlImports importsFolder = ws.getwsdlImports();
+            wsdlImports importsFolder = new wsdl(this._wsdl).getwsdlImports();
             if(importsFolder != null){
                 for(wsdlImport imported : importsFolder.getXSDImported()){
                     res.add((Class)imported.getImport());
@@ -44,8 +42,7 @@ public class XSDImporterManager {
         if(this._wsdl != null){
             for(Dependency dp : this._wsdl.getDependsOnDependency()){
                 if(dp.isStereotyped("WSDLDesigner", "wsdlNameppaceDependency")){
-                    ModelElement target = dp.getDependsOn();
-                    res.add((Class)target);
+                    res.add((Class)dp.getDependsOn());
                 }
             }
         }
