@@ -32,7 +32,7 @@ public class wsdlExtentionPropertyTypedCommand implements IModuleContextualComma
 	public wsdlExtentionPropertyTypedCommand(IModule module, String slot, String slotbitmap) {
 		IModuleAction element = new DefaultModuleAction(module,this.getName(),this.getName(),this.getTooltip(),this.getBitmap(),slot,slotbitmap,true,true,this);
 		IMetamodelExtensions extensions = Modelio.getInstance().getModelingSession().getMetamodelExtensions();
-		element.addAllowedStereotype(extensions.getStereotype("WSDLDesigner", "wsdlExtention", Metamodel.getMClass((BindableInstance.class))));
+		element.addAllowedStereotype(extensions.getStereotype("WSDLDesigner", "wsdlExtention", Metamodel.getMClass(BindableInstance.class)));
 		element.addAllowedMetaclass(BindableInstance.class);
 		module.registerAction(ActionLocation.contextualpopup, element);
 	}

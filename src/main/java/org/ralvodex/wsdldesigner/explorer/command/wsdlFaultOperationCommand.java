@@ -33,7 +33,7 @@ public class wsdlFaultOperationCommand implements IModuleContextualCommand {
 	public wsdlFaultOperationCommand(IModule module, String slot, String slotbitmap) {
 		IModuleAction element = new DefaultModuleAction(module,this.getName(),this.getName(),this.getTooltip(),this.getBitmap(),slot,slotbitmap,true,true,this);
 		IMetamodelExtensions extensions = Modelio.getInstance().getModelingSession().getMetamodelExtensions();
-		element.addAllowedStereotype(extensions.getStereotype("WSDLDesigner", "wsdlOperation", Metamodel.getMClass((Operation.class))));
+		element.addAllowedStereotype(extensions.getStereotype("WSDLDesigner", "wsdlOperation", Metamodel.getMClass(Operation.class)));
 		element.addAllowedMetaclass(Operation.class);
 		module.registerAction(ActionLocation.contextualpopup, element);
 	}

@@ -29,7 +29,7 @@ public class wsdlMessageCommand implements IModuleContextualCommand {
 	public wsdlMessageCommand(IModule module, String slot, String slotbitmap) {
 		IModuleAction element = new DefaultModuleAction(module,this.getName(),this.getName(),this.getTooltip(),this.getBitmap(),slot,slotbitmap,true,true,this);
 		IMetamodelExtensions extensions = Modelio.getInstance().getModelingSession().getMetamodelExtensions();
-		element.addAllowedStereotype(extensions.getStereotype("WSDLDesigner", "wsdlMessages", Metamodel.getMClass((org.ralvodex.metamodel.uml.statik.Class.class))));
+		element.addAllowedStereotype(extensions.getStereotype("WSDLDesigner", "wsdlMessages", Metamodel.getMClass(org.ralvodex.metamodel.uml.statik.Class.class)));
         element.addAllowedMetaclass(org.ralvodex.metamodel.uml.statik.Class.class);
 		module.registerAction(ActionLocation.contextualpopup, element);
 	}
