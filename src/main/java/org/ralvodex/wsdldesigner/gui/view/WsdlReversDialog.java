@@ -116,7 +116,7 @@ public class WsdlReversDialog extends Dialog {
 	 * Methode de creation de la boite de dialogue et de ses composants
 	 */
 	protected void createContents() {
-		final Button button_ConstraintFiles;
+		final Button button_Browse;
 		final Button importModeButton;
 		final Button button_Finish;
 		final Button button_Cancel;
@@ -168,15 +168,15 @@ public class WsdlReversDialog extends Dialog {
 
 			{
 				// Boutton d'ouverture d'explorateur
-				button_ConstraintFiles = new Button(composite,
+				button_Browse = new Button(composite,
 						SWT.NONE);
 				FormData formData2 = new FormData();
 				formData2.bottom = new FormAttachment(0, 35);
 				formData2.top = new FormAttachment(0, 15);
 				formData2.right = new FormAttachment(100, -8);
 				formData2.left = new FormAttachment(0, 564);
-				button_ConstraintFiles.setLayoutData(formData2);
-				button_ConstraintFiles.setText("...");
+				button_Browse.setLayoutData(formData2);
+				button_Browse.setText("...");
 			}
 
 			{
@@ -258,7 +258,7 @@ public class WsdlReversDialog extends Dialog {
 
 			}
 		});
-		button_ConstraintFiles.addMouseListener(new MouseAdapter() {
+		button_Browse.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent e) {
 				FileDialog fd = new FileDialog(shell, SWT.OPEN);
 				fd.setFilterExtensions(new String[] {"*.wsdl" });
