@@ -37,7 +37,7 @@ import com.ibm.wsdl.extensions.schema.SchemaConstants;
  * Writes the .wsdl file of the root of the selected element.
  */
 public class WSDLGenerationCommande implements IModuleContextualCommand {
-	private static final String W = "WSDLDesigner", XSD = SchemaConstants.NS_URI_XSD_2001, BPEL = "http://docs.oasis-open.org/wsbpel/2.0/";
+	private static final String MODULE = "WSDLDesigner", XSD = SchemaConstants.NS_URI_XSD_2001, BPEL = "http://docs.oasis-open.org/wsbpel/2.0/";
 	private Definition def;
 	private NameSpaceRepository names;
 	private Document doc;
@@ -143,7 +143,7 @@ public class WSDLGenerationCommande implements IModuleContextualCommand {
 		soap.setStyle("document");
 		soap.setTransportURI("http://schemas.xmlsoap.org/soap/http");
 		for (ModelTree o : p.getOwnedElement())
-			if (o.isStereotyped(W, "wsdlOperation")) {
+			if (o.isStereotyped(MODULE, "wsdlOperation")) {
 				Operation op = def.createOperation();
 				op.setName(o.getName());
 				op.setUndefined(false);
@@ -153,12 +153,12 @@ public class WSDLGenerationCommande implements IModuleContextualCommand {
 					if (io instanceof Parameter) {
 						Message message = def.createMessage();
 						message.setQName(qname(((Parameter) io).getType()));
-						if (io.isStereotyped(W, "wsdlInputOperation")) {
+						if (io.isStereotyped(MODULE, "wsdlInputOperation")) {
 							op.setInput(def.createInput());
 							op.getInput().setName(io.getName());
 							op.getInput().setMessage(message);
 							bop.setBindingInput(literal(def.createBindingInput(), BindingInput.class));
-						} else if (io.isStereotyped(W, "wsdlOutputOperation")) {
+						} else if (io.isStereotyped(MODULE, "wsdlOutputOperation")) {
 							op.setOutput(def.createOutput());
 							op.getOutput().setName(io.getName());
 							op.getOutput().setMessage(message);
@@ -180,10 +180,10 @@ public class WSDLGenerationCommande implements IModuleContextualCommand {
 	// Adds to target the «wsdlExtention» children of owner, a BPEL one as its BPEL 2.0 element
 	private <T extends ElementExtensible> T extend(T target, ModelTree owner) {
 		for (ModelTree child : owner.getOwnedElement())
-			if (child.isStereotyped(W, "wsdlExtention")) {
+			if (child.isStereotyped(MODULE, "wsdlExtention")) {
 				ModelElement base = ((BindableInstance) child).getBase();
 				Element e;
-				if (child.isStereotyped(W, "bpelPartnerLinkType")) {
+				if (child.isStereotyped(MODULE, "bpelPartnerLinkType")) {
 					e = element(BPEL + "plnktype", "plnk", "partnerLinkType");
 					e.setAttribute("name", child.getName());
 					for (ModelTree role : child.getOwnedElement()) {
@@ -191,11 +191,11 @@ public class WSDLGenerationCommande implements IModuleContextualCommand {
 						r.setAttribute("name", role.getName());
 						r.setAttribute("portType", qualified(((BindableInstance) role).getBase()));
 					}
-				} else if (child.isStereotyped(W, "bpelProperty")) {
+				} else if (child.isStereotyped(MODULE, "bpelProperty")) {
 					e = element(BPEL + "varprop", "vprop", "property");
 					e.setAttribute("name", child.getName());
 					e.setAttribute("type", qualified(base));
-				} else if (child.isStereotyped(W, "bpelPropertyAlias")) {
+				} else if (child.isStereotyped(MODULE, "bpelPropertyAlias")) {
 					e = element(BPEL + "varprop", "vprop", "propertyAlias");
 					e.setAttribute("propertyName", qualified(child));
 					e.setAttribute("messageType", qualified(((ModelTree) base).getOwner()));
@@ -203,7 +203,7 @@ public class WSDLGenerationCommande implements IModuleContextualCommand {
 				} else {
 					e = element(ModelUtils.getTaggedValue("wsdl.extention.namespace", base), base.getName(), child.getName());
 					for (ModelTree p : child.getOwnedElement())
-						e.setAttribute(p.getName(), p.isStereotyped(W, "wsdlProperty") ? ModelUtils.getTaggedValue("wsdl.property.value", p) : qualified(((BindableInstance) p).getBase()));
+						e.setAttribute(p.getName(), p.isStereotyped(MODULE, "wsdlProperty") ? ModelUtils.getTaggedValue("wsdl.property.value", p) : qualified(((BindableInstance) p).getBase()));
 				}
 				UnknownExtensibilityElement extension = new UnknownExtensibilityElement();
 				extension.setElementType(new QName(e.getNamespaceURI(), e.getLocalName()));
@@ -250,7 +250,7 @@ public class WSDLGenerationCommande implements IModuleContextualCommand {
 	}
 
 	public boolean accept(List<MObject> selection, IModule module) {
-		return ModelUtils.getRoot((ModelElement) selection.get(0)).isStereotyped(W, "wsdl");
+		return ModelUtils.getRoot((ModelElement) selection.get(0)).isStereotyped(MODULE, "wsdl");
 	}
 
 	public boolean isActiveFor(List<MObject> selection, IModule module) {
